@@ -1,0 +1,8 @@
+/**
+ * Compiles against the Bukkit API, which every command here uses.
+ */
+module ultrautilities {
+    requires bukkit;
+
+
+}
