@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.List;
 
 import org.bukkit.Bukkit;
+import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
@@ -86,6 +87,27 @@ class UltraUtilsTest {
         assertFalse(steve.getAllowFlight());
         assertEquals(List.of(NO_PERMISSION), steve.getMessages());
         assertEquals(List.of(NOT_A_PLAYER, NOBODY_OFFLINE, "/fly [player]"), console);
+    }
+
+    @Test
+    void gamemodeTakesNamesAndNumbers() {
+        Player alex = join("Alex ultra.gamemode");
+        run("Alex gamemode creative");
+        assertEquals(GameMode.CREATIVE, alex.getGameMode());
+        run("Alex gamemode 0");
+        assertEquals(GameMode.SURVIVAL, alex.getGameMode());
+    }
+
+    @Test
+    void gamemodeRefusals() {
+        Player alex = join("Alex ultra.gamemode");
+        Player steve = join("Steve");
+        run("console gamemode c", "Steve gamemode c", "Alex gamemode", "Alex gamemode c s", "Alex gamemode x");
+        assertEquals(GameMode.SURVIVAL, alex.getGameMode());
+        assertEquals(List.of(NOT_A_PLAYER), console);
+        assertEquals(List.of(NO_PERMISSION), steve.getMessages());
+        String usage = "§cUsage: /gamemode <creative(1)|survival(0)>";
+        assertEquals(List.of(usage, usage, "/gamemode <creative(1)|survival(0)>"), alex.getMessages());
     }
 
     @Test

@@ -29,12 +29,12 @@ public class GamemodeCommand implements CommandExecutor {
             p.sendMessage(CC.translate("&cUsage: /gamemode <creative(1)|survival(0)>"));
             return true;
         }
-        if (args[0].toLowerCase().equalsIgnoreCase("creative1c")) {
+        if (args[0].toLowerCase().matches("creative|1|c")) {
             p.setGameMode(GameMode.CREATIVE);
             p.sendMessage(CC.translate("&7(&e!&7) &6Your gamemode has been changed to &ecreative"));
             return true;
         }
-        if (args[0].toLowerCase().equalsIgnoreCase("survival0s")) {
+        if (args[0].toLowerCase().matches("survival|0|s")) {
             p.setGameMode(GameMode.SURVIVAL);
             p.sendMessage(CC.translate("&7(&e!&7) &6Your gamemode has been changed to &esurvival"));
             return true;
