@@ -58,8 +58,22 @@ class UltraUtilsTest {
         assertEquals(List.of(PREFIX + "§6You healed Alex§6!"), console);
     }
 
+    @Test
+    void feedFillsFoodAlone() {
+        Player steve = join("Steve ultra.feed");
+        steve.setHealth(5);
+        steve.setFoodLevel(3);
+        run("Steve feed");
+        assertEquals(20, steve.getFoodLevel());
+        assertEquals(5, steve.getHealth());
+        steve.setFoodLevel(3);
+        run("console feed steve");
+        assertEquals(20, steve.getFoodLevel());
+        assertEquals(PREFIX + "§6You have been fed", steve.getMessages().get(1));
+    }
+
     @ParameterizedTest
-    @ValueSource(strings = {"heal"})
+    @ValueSource(strings = {"heal", "feed"})
     void healAndFeedRefusals(String label) {
         Player steve = join("Steve");
         steve.setHealth(4);

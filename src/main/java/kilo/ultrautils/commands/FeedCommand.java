@@ -25,7 +25,6 @@ public class FeedCommand implements CommandExecutor {
                 return true;
             }
             Player p = (Player) sender;
-            p.setHealth(20.0D);
             p.setFoodLevel(20);
             p.sendMessage(CC.translate("&7(&e!&7) &6You have been fed."));
         } else {
