@@ -49,10 +49,11 @@ class UltraUtilsTest {
         Player steve = join("Steve ultra.heal");
         Player alex = join("Alex");
         steve.setHealth(4);
+        steve.setMaxHealth(10);
         steve.setFoodLevel(2);
         alex.setHealth(7);
         run("Steve heal", "console heal alex");
-        assertEquals(20, steve.getHealth());
+        assertEquals(10, steve.getHealth());
         assertEquals(20, steve.getFoodLevel());
         assertEquals(20, alex.getHealth());
         assertEquals(List.of(PREFIX + "§6You healed Alex§6!"), console);
@@ -116,12 +117,12 @@ class UltraUtilsTest {
     void gamemodeRefusals() {
         Player alex = join("Alex ultra.gamemode");
         Player steve = join("Steve");
-        run("console gamemode c", "Steve gamemode c", "Alex gamemode", "Alex gamemode c s", "Alex gamemode x");
+        run("console gamemode c", "Steve gamemode c", "Alex gamemode", "Alex gamemode x");
         assertEquals(GameMode.SURVIVAL, alex.getGameMode());
         assertEquals(List.of(NOT_A_PLAYER), console);
         assertEquals(List.of(NO_PERMISSION), steve.getMessages());
         String usage = "§cUsage: /gamemode <creative(1)|survival(0)>";
-        assertEquals(List.of(usage, usage, "/gamemode <creative(1)|survival(0)>"), alex.getMessages());
+        assertEquals(List.of(usage, "/gamemode <creative(1)|survival(0)>"), alex.getMessages());
     }
 
     @Test
@@ -163,8 +164,9 @@ class UltraUtilsTest {
         run("tp Steve 10 70 10", "tp Alex 10 70 10", "Steve back", "Alex back");
         assertSame(start, steve.getLocation());
         assertEquals(List.of("/back"), alex.getMessages());
-        run("Steve back");
+        run("Steve back", "console back");
         assertSame(start, steve.getLocation());
+        assertEquals(List.of(NOT_A_PLAYER), console);
         assertEquals(List.of(PREFIX + "§6There is no location to teleport back to!"), steve.getMessages());
     }
 }

@@ -29,7 +29,6 @@ public class Sender implements CommandSender {
         return permissions.contains(name);
     }
 
-    @Override
     public String getName() {
         return name;
     }

@@ -16,6 +16,10 @@ public class BackCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(CC.translate("&7(&e!&7) &cYou are not a player!"));
+            return true;
+        }
         Player player = (Player) sender;
         if (cmd.getName().equalsIgnoreCase("back") && player.hasPermission("ultra.back")) {
             if (BackListener.back.containsKey(player)) {

@@ -9,7 +9,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Sets health and food to 20 for the sender, or for the online player named first.
+ * Sets health to its maximum and food to 20 for the sender, or for the online player named first.
  */
 public class HealCommand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
@@ -23,9 +23,7 @@ public class HealCommand implements CommandExecutor {
                 return true;
             }
             Player p = (Player) sender;
-            // 20.0 is full health only at the default maximum; setHealth rejects values above a
-            // lowered maximum.
-            p.setHealth(20.0D);
+            p.setHealth(p.getMaxHealth());
             p.setFoodLevel(20);
             p.sendMessage(CC.translate("&7(&e!&7) &6You have been healed."));
         } else {
@@ -34,7 +32,7 @@ public class HealCommand implements CommandExecutor {
             if (t == null) {
                 sender.sendMessage(CC.translate("&7(&e!&7) " + args[0] + " &cis not online!"));
             } else {
-                t.setHealth(20.0D);
+                t.setHealth(t.getMaxHealth());
                 t.setFoodLevel(20);
                 t.sendMessage(CC.translate("&7(&e!&7) &6You have been healed."));
                 sender.sendMessage(CC.translate("&7(&e!&7) &6You healed " + t.getDisplayName() + "&6!"));

@@ -15,6 +15,7 @@ import standin.Sender;
 public class Player extends Sender {
 
     private double health = 20;
+    private double maxHealth = 20;
     private int foodLevel = 20;
     private boolean allowFlight;
     private boolean flying;
@@ -35,7 +36,18 @@ public class Player extends Sender {
     }
 
     public void setHealth(double health) {
+        if (health > maxHealth) {
+            throw new IllegalArgumentException("health above the maximum");
+        }
         this.health = health;
+    }
+
+    public double getMaxHealth() {
+        return maxHealth;
+    }
+
+    public void setMaxHealth(double maxHealth) {
+        this.maxHealth = maxHealth;
     }
 
     public int getFoodLevel() {
@@ -82,7 +94,6 @@ public class Player extends Sender {
     }
 
     public void updateInventory() {
-        // Nothing to resend: the stand-in has no client.
     }
 
     public Location getLocation() {
